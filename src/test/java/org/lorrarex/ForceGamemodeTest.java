@@ -76,6 +76,8 @@ class ForceGamemodeTest
         reloadWith("default-gamemode: adventure\nworlds: {world_nether: creative}");
         assertEquals(List.of("[INFO] bob's gamemode is now CREATIVE"), server.console("join bob world_nether"));
         assertEquals(List.of("[INFO] bob's gamemode is now ADVENTURE"), server.console("join bob world"));
+        reloadWith("worlds: 1");
+        assertEquals(List.of(), server.console("join bob world"));
     }
 
     @Test
@@ -84,5 +86,7 @@ class ForceGamemodeTest
         reloadWith("default-gamemode: adventure\nworlds: {world_nether: creative}");
         assertEquals(List.of("[INFO] alice's gamemode is now CREATIVE"), server.console("tp alice world_nether"));
         assertEquals(List.of("[INFO] alice's gamemode is now ADVENTURE"), server.console("tp alice world_the_end"));
+        reloadWith("worlds: 1");
+        assertEquals(List.of(), server.console("tp alice world"));
     }
 }

@@ -18,8 +18,8 @@ public class PlayerJoin implements Listener
 {
     @EventHandler
     public void OnPlayerJoin(PlayerJoinEvent e){
-        // Without a "worlds" key nothing is applied, not even the default gamemode.
-        if(ForceGamemode.getPlugin().getConfig().contains("worlds")){
+        // Without a "worlds" section nothing is applied, not even the default gamemode.
+        if(ForceGamemode.getPlugin().getConfig().getConfigurationSection("worlds") != null){
             // get worlds
             List<String> worlds = ForceGamemode.getPlugin().getConfig().getConfigurationSection("worlds").getKeys(false).stream().collect(Collectors.toList());
             if(worlds.contains(e.getPlayer().getWorld().getName())) {

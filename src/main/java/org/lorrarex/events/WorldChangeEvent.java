@@ -18,7 +18,7 @@ public class WorldChangeEvent implements Listener
 {
     @EventHandler
     public void onWorldChange(PlayerChangedWorldEvent e){
-        if(ForceGamemode.getPlugin().getConfig().contains("worlds")){
+        if(ForceGamemode.getPlugin().getConfig().getConfigurationSection("worlds") != null){
             // get worlds
             List<String> worlds = ForceGamemode.getPlugin().getConfig().getConfigurationSection("worlds").getKeys(false).stream().collect(Collectors.toList());
             // Uses the destination world, since PlayerChangedWorldEvent fires after the player has
