@@ -26,15 +26,13 @@ public class MainTab implements TabCompleter
         {
             if (args[0] == null)
             {
-                List<String> subCommands = new ArrayList<>(Arrays.asList("reload"));
-                return subCommands;
+                return new ArrayList<>(Arrays.asList("reload"));
             }
             // Prefix match ignores case, so "RE" or "re" both offer "reload"; an empty argument
             // matches it too.
-            List<String> subCommands = new ArrayList<>(Arrays.asList("reload")).
+            return new ArrayList<>(Arrays.asList("reload")).
                     stream().filter(val -> val.toUpperCase().startsWith(args[0].toUpperCase()))
-                    .collect(Collectors.toList());;
-            return subCommands;
+                    .collect(Collectors.toList());
         }
         return null;
     }
